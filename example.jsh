@@ -1,4 +1,3 @@
-// Plays the runtime's side: replies with the request's data upper-cased.
 import com.brarevio.internal.runtime.*;
 var runtime = new SPXRuntime();
 runtime.registerObserver((rpc, error) -> {

@@ -24,6 +24,7 @@ public class SPXRpcTask extends ResolvableFuture<SPXRpc, SPXException>
         // handle the rest.
         if (rpc != null && rpc.id.equals(_msg.id)) {
           if (error != null) {
+            _bridge.unregisterObserver(this);
             reject(error);
             return true;
           } else if (rpc.isResponse()) {

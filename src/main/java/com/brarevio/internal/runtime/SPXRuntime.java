@@ -11,7 +11,6 @@ public class SPXRuntime
     boolean onMessage(SPXRpc rpc, SPXException error);
   }
 
-  // A task unregisters itself while a message is handed round.
   private final List<MessageHandler> _observers = new CopyOnWriteArrayList<>();
 
   public void registerObserver(MessageHandler handler) {

@@ -16,5 +16,8 @@ public class SPXRpcTaskTest
     runtime.postMessage(new SPXRpc("1", null, null), new SPXException("failed"));
     assertEquals("two", second.get().data);
     assertTrue(first.isCompletedExceptionally());
+    SPXRpcTask third = new SPXRpcTask(new SPXRpc("1", "c", null), runtime);
+    runtime.postMessage(new SPXRpc("1", null, "one"));
+    assertEquals("one", third.get().data);
   }
 }
