@@ -8,7 +8,7 @@ public class SPXRpcTask extends ResolvableFuture<SPXRpc, SPXException>
   private final SPXRpc _msg;
   private final SPXRuntime _bridge;
 
-  private com.brarevio.internal.runtime.SPXRuntime.MessageHandler _messageHandler;
+  private SPXRuntime.MessageHandler _messageHandler;
 
   public SPXRpcTask(SPXRpc rpc, final SPXRuntime bridge)
   {
